@@ -25,9 +25,7 @@ public class ResourcesTest {
                 for (Field field : type.getFields()) {
                     int id = field.getInt(null);
                     String name = type.getSimpleName() + "/" + field.getName();
-                    assertEquals(name, type.getSimpleName(), res.getResourceTypeName(id));
-                    assertEquals(name, field.getName(),
-                            res.getResourceEntryName(id).replace('.', '_'));
+                    assertTrue(name, res.getResourceName(id).replace('.', '_').endsWith(":" + name));
                     if (type.getSimpleName().equals("string")) {
                         assertFalse(name, res.getString(id).isEmpty());
                     } else if (type.getSimpleName().equals("drawable")) {
